@@ -81,12 +81,13 @@ public class OSSJSIDTransformationTestSuite extends com.ibm.wbit.comptest.ctnati
 					"1. Invoke OssjSidTransformationTransformOssjToSidExport:transformOssjToSid",
 					null, System.currentTimeMillis()));
 		} catch (Throwable t) {
-			// The end event is also fired when any step above throws.
+			// The end event is also fired when any step above throws, and the failure is rethrown.
 			fireTraceEvent(new com.ibm.wbit.comptest.ctnative.event.TaskTraceEvent(
 					"OSSJSIDTransformationTest/OSSJSIDTransformationTestSuite/test_transformOssjToSid",
 					"1303472951593_1263399", 1, "invocation-end",
 					"1. Invoke OssjSidTransformationTransformOssjToSidExport:transformOssjToSid",
 					null, System.currentTimeMillis()));
+			throw t;
 		}
 
 	}
@@ -155,6 +156,7 @@ public class OSSJSIDTransformationTestSuite extends com.ibm.wbit.comptest.ctnati
 					"1303472956078_1362655", 1, "invocation-end",
 					"1. Invoke OssjSidTransformationTransformSidToOssjExport:transformSidToOssj",
 					null, System.currentTimeMillis()));
+			throw t;
 		}
 
 	}
