@@ -34,15 +34,20 @@ public class OSSJSIDTransformationTestSuiteTest {
 	/** An expected response other than the export's fails, naming the variable and variation. */
 	@Test
 	public void otherExpectedResponseFails() {
+		assertOtherResponseFails("response", "request", "test_transformOssjToSid");
+		assertOtherResponseFails("response_2", "request_2", "test_transformSidToOssj");
+	}
+
+	private static void assertOtherResponseFails(String response, String request, String method) {
 		OSSJSIDTransformationTestSuite suite = new OSSJSIDTransformationTestSuite();
 		OSSJSIDTransformationTestSuite_DataTable table = new OSSJSIDTransformationTestSuite_DataTable(
 				"OSSJSIDTransformationTestSuite_DataTable");
 		Map<String, Object> variation = table.get("Default");
-		variation.put("response", variation.get("request"));
+		variation.put(response, variation.get(request));
 		suite.setDataTable(table);
-		TestResult result = run(suite, "test_transformOssjToSid");
+		TestResult result = run(suite, method);
 		assertEquals(1, result.failureCount());
 		assertTrue(result.failures().nextElement().exceptionMessage()
-				.startsWith("response in variation Default"));
+				.startsWith(response + " in variation Default"));
 	}
 }
